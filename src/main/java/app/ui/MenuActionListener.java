@@ -63,7 +63,7 @@ public class MenuActionListener implements TextSizeHandler, MenuCallback, Result
         ArActivity activity = (ArActivity) menuHandler.activity;
 
         if (itemId != null && itemId == R.id.toggle_plane_visualization) {
-            ArSceneView arSceneView = activity.arSceneView();
+            ArSceneView arSceneView = activity.getSceneView();
             Handler mainHandler = UiThread.handler;
             Toast.makeText(arSceneView.getContext(), 2131886345, Toast.LENGTH_LONG).show();
             // createBitmap throws if the view has zero width or height. PixelCopy fills the bitmap
@@ -103,7 +103,7 @@ public class MenuActionListener implements TextSizeHandler, MenuCallback, Result
             return false;
         } else if (itemId != null && itemId == R.id.help) {
             item.setChecked(true);
-            Intent intent = (Intent) activity.helpIntent.getValue();
+            Intent intent = (Intent) activity.helpIntent.get();
             Handler handler = UiThread.handler;
             // The help intent is started only when some activity resolves it. Any exception from
             // the start is dropped.

@@ -3,10 +3,10 @@ package app.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import state.ParcelableState;
+import android.view.AbsSavedState;
 import support.ParcelCreator;
 
-public final class SavedState extends ParcelableState {
+public final class SavedState extends AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new ParcelCreator(8);
     public int position;
     public boolean hasOpenMenu;

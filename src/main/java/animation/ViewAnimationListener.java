@@ -1,0 +1,10 @@
+package animation;
+
+public interface ViewAnimationListener {
+
+    void onAnimationStart();
+
+    void onAnimationEnd();
+
+    void onAnimationCancel();
+}

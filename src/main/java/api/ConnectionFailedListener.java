@@ -1,0 +1,8 @@
+package api;
+
+import result.ConnectionStatus;
+
+public interface ConnectionFailedListener {
+
+    void onConnectionFailed(ConnectionStatus status);
+}

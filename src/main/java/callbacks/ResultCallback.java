@@ -1,0 +1,8 @@
+package callbacks;
+
+import result.ConnectionStatus;
+
+public interface ResultCallback {
+
+    void onResultCallback(ConnectionStatus result);
+}

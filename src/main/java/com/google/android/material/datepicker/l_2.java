@@ -1,0 +1,26 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import fr.pelroria.ar_toolbox.FaceActivity;
+import toolbox.SheetHelper;
+
+public final class l_2 implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public l_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        BottomSheetBehavior behavior = SheetHelper.behaviorOf(((FaceActivity) target).getBottomSheet());
+        behavior.B(behavior.L == 3 ? 4 : 3);
+    }
+}

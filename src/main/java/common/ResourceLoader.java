@@ -1,0 +1,11 @@
+package common;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public final class ResourceLoader {
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return context.getDrawable(resId);
+    }
+}

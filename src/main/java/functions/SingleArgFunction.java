@@ -1,0 +1,6 @@
+package functions;
+
+public interface SingleArgFunction {
+
+    Object apply(Object arg);
+}

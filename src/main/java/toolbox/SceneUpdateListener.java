@@ -1,0 +1,37 @@
+package toolbox;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.ar.core.AugmentedFace;
+import com.google.ar.sceneform.Scene;
+
+import java.util.Iterator;
+
+import fr.pelroria.ar_toolbox.FaceActivity;
+
+public final class SceneUpdateListener implements Scene.OnUpdateListener {
+
+    public final Object target;
+
+    public final int kind;
+
+    public boolean faceSeen;
+
+    public SceneUpdateListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onUpdate(long frameTime) {
+        FaceActivity activity = (FaceActivity) target;
+        Iterator<AugmentedFace> faces = activity.getSceneView().getSession().getAllTrackables(AugmentedFace.class).iterator();
+        AugmentedFace face = faces.hasNext() ? faces.next() : null;
+        activity.getFaceState().primaryNode.face = face;
+        activity.getFaceState().secondaryNode.face = face;
+        BottomSheetBehavior behavior = SheetHelper.behaviorOf(activity.getBottomSheet());
+        if (face != null && !faceSeen && behavior.L == 5) {
+            faceSeen = true;
+            activity.showBottomSheet();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package toolbox;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class UiThread {
+
+    public static final Handler handler = new Handler(Looper.getMainLooper());
+}

@@ -1,0 +1,22 @@
+// Stand-in for the AppCompat class of this name, whose shrunk members no served library holds.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class ActionBarContextView extends FrameLayout {
+
+    public Object f;
+
+    public ActionBarContextView(Context context) {
+        super(context);
+    }
+
+    public static void a(ActionBarContextView view) {
+        view.setVisibility(VISIBLE);
+    }
+
+    public static void b(ActionBarContextView view, int visibility) {
+        view.setVisibility(visibility);
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the AppCompat class of this name, whose shrunk static members no served library holds.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+public class AppCompatTextView extends TextView {
+
+    public AppCompatTextView(Context context) {
+        super(context);
+    }
+
+    public static void d(AppCompatTextView view, int max) {
+        uniform(view);
+        view.setAutoSizeTextTypeUniformWithConfiguration(view.getAutoSizeMinTextSize(), max, 1, TypedValue.COMPLEX_UNIT_PX);
+    }
+
+    public static void e(AppCompatTextView view, int min) {
+        uniform(view);
+        view.setAutoSizeTextTypeUniformWithConfiguration(min, view.getAutoSizeMaxTextSize(), 1, TypedValue.COMPLEX_UNIT_PX);
+    }
+
+    public static void f(AppCompatTextView view, int unit, float size) {
+        view.setTextSize(unit, size);
+    }
+
+    static void uniform(TextView view) {
+        if (view.getAutoSizeTextType() != TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM) {
+            view.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+        }
+    }
+}
