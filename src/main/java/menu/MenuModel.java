@@ -32,7 +32,7 @@ public class MenuModel {
                 }
             }
         } catch (Exception e) {
-            throw new IllegalArgumentException("Bad menu resource " + menuRes, e);
+            throw new IllegalArgumentException(e);
         }
     }
 
@@ -41,12 +41,7 @@ public class MenuModel {
     }
 
     public MenuItemModel findItem(int id) {
-        for (MenuItemModel item : items) {
-            if (item.getItemId() == id) {
-                return item;
-            }
-        }
-        return null;
+        return items.stream().filter(item -> item.getItemId() == id).findFirst().orElse(null);
     }
 
     public boolean performItemAction(MenuItem item) {
@@ -54,15 +49,11 @@ public class MenuModel {
     }
 
     public void close(boolean closeAll) {
-        for (MenuPresenter presenter : presenters) {
-            presenter.onCloseMenu(this, closeAll);
-        }
+        presenters.forEach(presenter -> presenter.onCloseMenu(this, closeAll));
     }
 
     public void onItemsChanged(boolean structureChanged) {
-        for (MenuPresenter presenter : presenters) {
-            presenter.updateMenuView();
-        }
+        presenters.forEach(MenuPresenter::updateMenuView);
     }
 
     public boolean expandItem(MenuItemModel item) {

@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListPopupWindow;
 
-import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import support.PresenterCallback;
 
@@ -36,12 +37,8 @@ public class PopupHelper {
     }
 
     public void show() {
-        ArrayList<MenuItemModel> shown = new ArrayList<>();
-        for (MenuItemModel item : menu.items) {
-            if (!overflowOnly || !item.isActionButton()) {
-                shown.add(item);
-            }
-        }
+        // The overflow lists only the items that are not action buttons.
+        List<MenuItemModel> shown = menu.items.stream().filter(item -> !overflowOnly || !item.isActionButton()).collect(Collectors.toList());
         ListPopupWindow popup = new ListPopupWindow(context);
         popup.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, shown));
         popup.setAnchorView(anchorView);

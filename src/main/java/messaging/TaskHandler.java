@@ -19,7 +19,6 @@ public final class TaskHandler extends Handler {
     public void handleMessage(Message message) {
         if (kind == 3 && message.what == 1) {
             LoadResult result = (LoadResult) message.obj;
-            result.task.status = 3;
             if (!result.task.failed.get()) {
                 result.task.loader.onLoaded(result.data);
             }

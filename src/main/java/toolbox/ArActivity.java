@@ -65,7 +65,6 @@ public abstract class ArActivity extends Activity {
 
     public void bindBottomSheet(BottomSheetBehavior behavior, SheetControlsBinding controls) {
         behavior.W.add(new SheetStateCallback(1, this));
-        // Gestures that start on the pad stay with the pad instead of dragging the sheet.
         ((ImageViewPreventScroll) controls.pad).setRequestDisallowInterceptTouchEvent(true);
     }
 

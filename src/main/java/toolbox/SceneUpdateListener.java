@@ -4,8 +4,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.ar.core.AugmentedFace;
 import com.google.ar.sceneform.Scene;
 
-import java.util.Iterator;
-
 import fr.pelroria.ar_toolbox.FaceActivity;
 
 public final class SceneUpdateListener implements Scene.OnUpdateListener {
@@ -24,8 +22,7 @@ public final class SceneUpdateListener implements Scene.OnUpdateListener {
     @Override
     public void onUpdate(long frameTime) {
         FaceActivity activity = (FaceActivity) target;
-        Iterator<AugmentedFace> faces = activity.getSceneView().getSession().getAllTrackables(AugmentedFace.class).iterator();
-        AugmentedFace face = faces.hasNext() ? faces.next() : null;
+        AugmentedFace face = activity.getSceneView().getSession().getAllTrackables(AugmentedFace.class).stream().findFirst().orElse(null);
         activity.getFaceState().primaryNode.face = face;
         activity.getFaceState().secondaryNode.face = face;
         BottomSheetBehavior behavior = SheetHelper.behaviorOf(activity.getBottomSheet());

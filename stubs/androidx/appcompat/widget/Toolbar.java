@@ -28,7 +28,7 @@ public class Toolbar extends FrameLayout {
 
     public View a_3;
 
-    public int n = Gravity.CENTER_VERTICAL;
+    public int n;
 
     public ToolbarMenuPresenter presenter;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import theme.ThemedContext;
 
-// Opens one panel over the activity's content, whatever the feature, and closes it on Back.
+// One panel, whatever the feature.
 public final class WindowDelegate {
 
     public final Context context;

@@ -16,24 +16,12 @@ public class Config {
         updateMode = mode;
     }
 
-    public UpdateMode getUpdateMode() {
-        return updateMode;
-    }
-
     public void setAugmentedFaceMode(AugmentedFaceMode mode) {
         augmentedFaceMode = mode;
     }
 
-    public AugmentedFaceMode getAugmentedFaceMode() {
-        return augmentedFaceMode;
-    }
-
     public void setFocusMode(FocusMode mode) {
         focusMode = mode;
-    }
-
-    public FocusMode getFocusMode() {
-        return focusMode;
     }
 
     public enum UpdateMode {

@@ -6,6 +6,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 public class Session {
 
@@ -24,13 +25,7 @@ public class Session {
     }
 
     public <T> Collection<T> getAllTrackables(Class<T> type) {
-        ArrayList<T> result = new ArrayList<>();
-        for (Object trackable : tracked) {
-            if (type.isInstance(trackable)) {
-                result.add(type.cast(trackable));
-            }
-        }
-        return result;
+        return tracked.stream().filter(type::isInstance).map(type::cast).collect(Collectors.toList());
     }
 
     public enum Feature {

@@ -15,8 +15,6 @@ public class NodeParent {
 
     public void callOnHierarchy(Consumer<NodeParent> consumer) {
         consumer.accept(this);
-        for (Node child : new ArrayList<>(children)) {
-            child.callOnHierarchy(consumer);
-        }
+        new ArrayList<>(children).forEach(child -> child.callOnHierarchy(consumer));
     }
 }

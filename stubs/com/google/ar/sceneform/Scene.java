@@ -12,9 +12,7 @@ public class Scene extends NodeParent {
     }
 
     public void update(long frameTime) {
-        for (OnUpdateListener listener : new ArrayList<>(updateListeners)) {
-            listener.onUpdate(frameTime);
-        }
+        updateListeners.forEach(listener -> listener.onUpdate(frameTime));
     }
 
     public interface OnUpdateListener {

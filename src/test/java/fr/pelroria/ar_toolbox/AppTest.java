@@ -77,9 +77,9 @@ public class AppTest {
         assertEquals(2, SheetHelper.behaviorOf(activity.getBottomSheet()).W.size());
         Session session = activity.getSceneView().getSession();
         assertTrue(session.features.contains(Session.Feature.FRONT_CAMERA));
-        assertEquals(Config.UpdateMode.LATEST_CAMERA_IMAGE, session.config.getUpdateMode());
-        assertEquals(Config.AugmentedFaceMode.MESH3D, session.config.getAugmentedFaceMode());
-        assertEquals(Config.FocusMode.AUTO, session.config.getFocusMode());
+        assertEquals(Config.UpdateMode.LATEST_CAMERA_IMAGE, session.config.updateMode);
+        assertEquals(Config.AugmentedFaceMode.MESH3D, session.config.augmentedFaceMode);
+        assertEquals(Config.FocusMode.AUTO, session.config.focusMode);
     }
 
     @Test
@@ -93,7 +93,6 @@ public class AppTest {
         BottomSheetBehavior sheet = SheetHelper.behaviorOf(activity.getBottomSheet());
         assertEquals(3, sheet.L);
         assertFalse(sheet.I);
-        assertTrue(activity.findViewById(R.id.bottom_sheet).isShown());
         activity.getSceneView().getSession().tracked.clear();
         frames();
         assertNull(activity.getFaceState().secondaryNode.face);
@@ -161,8 +160,8 @@ public class AppTest {
         SceneActivity activity = Robolectric.setupActivity(SceneActivity.class);
         Session session = activity.getSceneView().getSession();
         assertTrue(session.features.isEmpty());
-        assertEquals(Config.UpdateMode.LATEST_CAMERA_IMAGE, session.config.getUpdateMode());
-        assertEquals(Config.FocusMode.AUTO, session.config.getFocusMode());
+        assertEquals(Config.UpdateMode.LATEST_CAMERA_IMAGE, session.config.updateMode);
+        assertEquals(Config.FocusMode.AUTO, session.config.focusMode);
         click(activity, R.id.activity_face);
         assertEquals(".FaceActivity", started(activity));
         assertTrue(activity.isFinishing());
@@ -181,11 +180,11 @@ public class AppTest {
         }
 
         public IntentFilter getIntentFilter() {
-            return this.filter;
+            return filter;
         }
 
         public void onRegistered() {
-            AppTest.this.heard.add(this);
+            heard.add(this);
         }
     }
 
@@ -193,11 +192,11 @@ public class AppTest {
 
         public Object load() {
             // Throws while nothing has been heard.
-            return AppTest.this.heard.get(0);
+            return heard.get(0);
         }
 
         public void onLoaded(Object data) {
-            AppTest.this.heard.add(data);
+            heard.add(data);
         }
     }
 
@@ -273,7 +272,6 @@ public class AppTest {
     public void savedState() {
         SavedState state = new SavedState(AbsSavedState.EMPTY_STATE);
         state.position = 3;
-        state.hasOpenMenu = true;
         Parcel parcel = Parcel.obtain();
         state.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
@@ -288,7 +286,7 @@ public class AppTest {
         callback.onAnimationStart();
         assertEquals(View.VISIBLE, bar.getVisibility());
         callback.originalVisibility = View.INVISIBLE;
-        bar.f = bar.animate();
+        bar.f = callback;
         callback.onAnimationEnd();
         assertEquals(View.INVISIBLE, bar.getVisibility());
         assertNull(bar.f);

@@ -12,7 +12,7 @@ public class BottomSheetBehavior {
 
     public final View view;
 
-    // The state (3 expanded, 4 collapsed, 5 hidden), whether it may hide, and the callbacks.
+    // 3 expanded, 4 collapsed, 5 hidden.
     public int L = 4;
 
     public boolean I = true;
@@ -30,9 +30,7 @@ public class BottomSheetBehavior {
     public void B(int state) {
         this.L = state;
         F();
-        for (BottomSheetCallback callback : new ArrayList<>(W)) {
-            callback.onStateChanged(view, state);
-        }
+        new ArrayList<>(W).forEach(callback -> callback.onStateChanged(view, state));
     }
 
     public void F() {
