@@ -1,4 +1,4 @@
-// Stand-in for the AppCompat class of this name, whose shrunk static members no served library holds.
+// Stand-in for the AppCompat class of this name (not served with these members).
 package androidx.appcompat.widget;
 
 import android.content.Context;

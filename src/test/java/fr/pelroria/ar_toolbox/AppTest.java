@@ -61,13 +61,17 @@ public class AppTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName();
     }
 
+    static FaceActivity face() {
+        return Robolectric.setupActivity(FaceActivity.class);
+    }
+
     static void frames() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     @Test
     public void start() {
-        FaceActivity activity = Robolectric.setupActivity(FaceActivity.class);
+        FaceActivity activity = face();
         assertTrue(activity.findViewById(R.id.ar_scene_view).isShown());
         assertEquals(0, activity.getSceneView().cameraStreamRenderPriority);
         Scene scene = activity.getSceneView().getScene();
@@ -75,6 +79,7 @@ public class AppTest {
         assertSame(scene, activity.getFaceState().secondaryNode.parent);
         assertEquals(View.GONE, activity.findViewById(R.id.bottom_sheet).getVisibility());
         assertEquals(2, SheetHelper.behaviorOf(activity.getBottomSheet()).W.size());
+        assertTrue(activity.findViewById(R.id.menu_button).hasOnClickListeners());
         Session session = activity.getSceneView().getSession();
         assertTrue(session.features.contains(Session.Feature.FRONT_CAMERA));
         assertEquals(Config.UpdateMode.LATEST_CAMERA_IMAGE, session.config.updateMode);
@@ -84,7 +89,7 @@ public class AppTest {
 
     @Test
     public void faceTracking() {
-        FaceActivity activity = Robolectric.setupActivity(FaceActivity.class);
+        FaceActivity activity = face();
         AugmentedFace face = new AugmentedFace();
         activity.getSceneView().getSession().tracked.add(face);
         frames();
@@ -100,7 +105,7 @@ public class AppTest {
 
     @Test
     public void sheet() {
-        FaceActivity activity = Robolectric.setupActivity(FaceActivity.class);
+        FaceActivity activity = face();
         activity.findViewById(R.id.header).performClick();
         assertTrue(activity.findViewById(R.id.content).isShown());
         assertEquals(180f, activity.getHeaderIcon().getRotation(), 0f);
@@ -108,20 +113,22 @@ public class AppTest {
         assertEquals(4, SheetHelper.behaviorOf(activity.getBottomSheet()).L);
         assertFalse(activity.findViewById(R.id.content).isShown());
         assertEquals(0f, activity.getHeaderIcon().getRotation(), 0f);
-        assertTrue(((ImageViewPreventScroll) activity.findViewById(R.id.pad)).disallowIntercept);
+        assertTrue(activity.<ImageViewPreventScroll>findViewById(R.id.pad).disallowIntercept);
     }
 
     @Test
     public void menu() {
-        FaceActivity activity = Robolectric.setupActivity(FaceActivity.class);
+        FaceActivity activity = face();
         click(activity, R.id.toggle_plane_visualization);
         assertEquals("Screenshot taken", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).list()[0].endsWith(".png"));
+        File shot = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles()[0];
+        assertTrue(shot.getName().endsWith(".png") && shot.length() > 0);
 
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         int[] items = {R.id.quality_sd, R.id.quality_hd, R.id.quality_fullhd, R.id.quality_ultrahd};
         for (int i = 0; i < items.length; i++) {
+            // QUALITY_480P, 720P, 1080P, 2160P
             int quality = i < 3 ? i + 4 : 8;
             ShadowCamcorderProfile.addProfile(0, quality, ShadowCamcorderProfile.createProfile(0, quality, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0));
             click(activity, items[i]);
@@ -375,6 +382,7 @@ public class AppTest {
     @Test
     public void remoteStream() throws Exception {
         File file = File.createTempFile("model", ".glb");
+        file.deleteOnExit();
         Files.writeString(file.toPath(), "mesh");
         InputStream in = (InputStream) new LoadCallable(1, file.toURI().toURL().openConnection()).call();
         assertEquals("mesh", new String(in.readAllBytes()));
