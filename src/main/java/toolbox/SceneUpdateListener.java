@@ -12,8 +12,6 @@ public final class SceneUpdateListener implements Scene.OnUpdateListener {
 
     public final int kind;
 
-    public boolean faceSeen;
-
     public SceneUpdateListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
@@ -26,8 +24,8 @@ public final class SceneUpdateListener implements Scene.OnUpdateListener {
         activity.getFaceState().primaryNode.face = face;
         activity.getFaceState().secondaryNode.face = face;
         BottomSheetBehavior behavior = SheetHelper.behaviorOf(activity.getBottomSheet());
-        if (face != null && !faceSeen && behavior.L == 5) {
-            faceSeen = true;
+        // Only a hidden sheet comes up; once shown it is no longer hideable.
+        if (face != null && behavior.L == 5) {
             activity.showBottomSheet();
         }
     }
