@@ -45,9 +45,8 @@ public final class LoadTask implements Runnable {
         this.status = 1;
         this.failed = new AtomicBoolean();
         this.started = new AtomicBoolean();
-        LoadCallable loadCallable = new LoadCallable(0, this);
-        this.callable = loadCallable;
-        this.future = new LoadFuture(this, loadCallable);
+        this.callable = new LoadCallable(0, this);
+        this.future = new LoadFuture(this, this.callable);
         this.latch = new CountDownLatch(1);
     }
 

@@ -29,8 +29,7 @@ public final class DialogContentLayout extends ContentFrameLayout {
             int y = (int) motionEvent.getY();
             // A touch that starts outside the bounds closes the panel
             if (x < -5 || y < -5 || x > getWidth() + 5 || y > getHeight() + 5) {
-                WindowDelegate target = this.delegate;
-                target.closePanel(target.getPanel(0), true);
+                this.delegate.closePanel(this.delegate.getPanel(0), true);
                 // Returning true intercepts the gesture, so children never receive it.
                 return true;
             }

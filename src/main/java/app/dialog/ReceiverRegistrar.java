@@ -45,7 +45,7 @@ public abstract class ReceiverRegistrar {
         if (menuItemImpl instanceof CompatMenuItem) {
             CompatMenuItem compatItem = (CompatMenuItem) menuItemImpl;
             MenuItem wrapper = null;
-            if (((CompactMap) this.owner) == null) {
+            if (this.owner == null) {
                 this.owner = new CompactMap(0);
             }
             // Wrappers are cached per item, so the same CompatMenuItem yields the same wrapper on
@@ -70,12 +70,11 @@ public abstract class ReceiverRegistrar {
         IntentFilter subscriberFilter = getIntentFilter();
         // A filter with no actions registers nothing and leaves the receiver null.
         if (subscriberFilter.countActions() != 0) {
-            if (((com.google.ar.core.d_2) this.receiver) == null) {
+            if (this.receiver == null) {
                 this.receiver = new com.google.ar.core.d_2(1, this);
             }
             Context context = ((WindowDelegate) this.owner).context;
-            Object obj = this.receiver;
-            context.registerReceiver((com.google.ar.core.d_2) obj, subscriberFilter);
+            context.registerReceiver((com.google.ar.core.d_2) this.receiver, subscriberFilter);
         }
     }
 

@@ -7,7 +7,6 @@ import android.media.CamcorderProfile;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.PixelCopy;
@@ -64,7 +63,6 @@ public class MenuActionListener implements TextSizeHandler, MenuCallback, Result
 
         if (itemId != null && itemId == R.id.toggle_plane_visualization) {
             ArSceneView arSceneView = activity.getSceneView();
-            Handler mainHandler = UiThread.handler;
             Toast.makeText(arSceneView.getContext(), 2131886345, Toast.LENGTH_LONG).show();
             // createBitmap throws if the view has zero width or height. PixelCopy fills the bitmap
             // later and ScreenshotListener gets the result on the main-thread handler.
@@ -104,7 +102,6 @@ public class MenuActionListener implements TextSizeHandler, MenuCallback, Result
         } else if (itemId != null && itemId == R.id.help) {
             item.setChecked(true);
             Intent intent = (Intent) activity.helpIntent.get();
-            Handler handler = UiThread.handler;
             // The help intent is started only when some activity resolves it. Any exception from
             // the start is dropped.
             if (intent != null && intent.resolveActivity(activity.getPackageManager()) != null) {
@@ -178,7 +175,7 @@ public class MenuActionListener implements TextSizeHandler, MenuCallback, Result
     public void onResultCallback(ConnectionStatus result) {
         // Status code 0 counts as success. Any other code goes to the failure listener.
         boolean success = result.statusCode == 0;
-        com.google.android.gms.common.internal.a_2 client = (ServiceClient) target;
+        ServiceClient client = (ServiceClient) target;
         if (success) {
             client.k(null, client.w);
             return;

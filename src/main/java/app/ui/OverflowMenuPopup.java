@@ -4,10 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import menu.MenuModel;
-import menu.MenuPresenter;
 import menu.PopupHelper;
 import menu.SubMenuModel;
-import support.PresenterCallback;
 
 public final class OverflowMenuPopup extends PopupHelper {
     public final ActionMenuHelper owner;
@@ -26,10 +24,9 @@ public final class OverflowMenuPopup extends PopupHelper {
         super.gravity = 8388613;
         // Uses the owner's popupCallback. It is applied to menuPopup now only if that presenter
         // already exists.
-        PresenterCallback callback = (PresenterCallback) (presenterCallback = menuHelper.popupCallback);
-        MenuPresenter popup = menuPopup;
-        if (popup != null) {
-            popup.setCallback(callback);
+        presenterCallback = menuHelper.popupCallback;
+        if (menuPopup != null) {
+            menuPopup.setCallback(presenterCallback);
         }
     }
 
@@ -68,10 +65,9 @@ public final class OverflowMenuPopup extends PopupHelper {
             this.anchorView = overflowButton;
         }
 
-        PresenterCallback callback = (PresenterCallback) (presenterCallback = menuHelper.popupCallback);
-        MenuPresenter popup = menuPopup;
-        if (popup != null) {
-            popup.setCallback(callback);
+        presenterCallback = menuHelper.popupCallback;
+        if (menuPopup != null) {
+            menuPopup.setCallback(presenterCallback);
         }
     }
 }

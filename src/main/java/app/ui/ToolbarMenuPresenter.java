@@ -79,7 +79,6 @@ public final class ToolbarMenuPresenter implements MenuPresenter {
 
     @Override
     public boolean collapseItemActionView(MenuItemModel item) {
-        Toolbar toolbar = this.toolbar;
         View actionView = toolbar.i;
         if (actionView instanceof CollapsibleView) {
             ((CollapsibleWrapper) actionView).view.onActionViewCollapsed();
@@ -107,7 +106,6 @@ public final class ToolbarMenuPresenter implements MenuPresenter {
 
     @Override
     public boolean expandItemActionView(MenuItemModel item) {
-        Toolbar toolbar = this.toolbar;
         toolbar.d();
         // A view can have only one parent, so h is detached from any other parent before it is
         // added to the toolbar.

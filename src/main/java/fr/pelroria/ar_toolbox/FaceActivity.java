@@ -10,7 +10,6 @@ import com.google.ar.core.Config;
 import com.google.ar.core.Session;
 import com.google.ar.sceneform.ArSceneView;
 import com.google.ar.sceneform.NodeParent;
-import com.google.ar.sceneform.SceneView;
 
 import common.StateInitializer;
 
@@ -50,13 +49,11 @@ public final class FaceActivity extends ArActivity {
 
     public FaceActivity() {
         super(FaceBindingInflater.INSTANCE);
-        StateInitializer initializer = new StateInitializer(2, this);
         // The face state is built on the first getFaceState call, not at construction.
-        this.faceStateHolder = new DeferredValue(initializer);
+        this.faceStateHolder = new DeferredValue(new StateInitializer(2, this));
         // Only the front camera is requested, since augmented faces need it; the singleton set
         // cannot be modified.
-        Set singleton = Collections.singleton(Session.Feature.FRONT_CAMERA);
-        this.features = singleton;
+        this.features = Collections.singleton(Session.Feature.FRONT_CAMERA);
     }
 
     @Override
@@ -73,8 +70,7 @@ public final class FaceActivity extends ArActivity {
     }
 
     public final GroupBinding getBottomSheet() {
-        GroupBinding bottomSheet = ((FaceLayoutBinding) getBinding()).bottomSheet;
-        return bottomSheet;
+        return ((FaceLayoutBinding) getBinding()).bottomSheet;
     }
 
     public final FaceState getFaceState() {
@@ -86,15 +82,13 @@ public final class FaceActivity extends ArActivity {
         getSceneView().setCameraStreamRenderPriority(0);
         getSceneView().getScene().addOnUpdateListener(new SceneUpdateListener(this, 0));
         FaceModel primaryNode = getFaceState().primaryNode;
-        SceneView sceneView = getSceneView();
-        NodeParent scene = sceneView.getScene();
+        NodeParent scene = getSceneView().getScene();
         // Each node is attached only when the scene view has a scene.
         if (scene != null) {
             scene.callOnHierarchy(new com.google.ar.sceneform.ux.c_2(16, primaryNode));
         }
         FaceModel secondaryNode = getFaceState().secondaryNode;
-        SceneView sceneView2 = getSceneView();
-        NodeParent scene2 = sceneView2.getScene();
+        NodeParent scene2 = getSceneView().getScene();
         if (scene2 != null) {
             scene2.callOnHierarchy(new com.google.ar.sceneform.ux.c_2(15, secondaryNode));
         }
@@ -125,8 +119,7 @@ public final class FaceActivity extends ArActivity {
 
     @Override
     public final ArSceneView getSceneView() {
-        ArSceneView arSceneView = ((FaceLayoutBinding) getBinding()).arSceneView;
-        return arSceneView;
+        return ((FaceLayoutBinding) getBinding()).arSceneView;
     }
 
     @Override
