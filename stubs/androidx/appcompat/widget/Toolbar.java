@@ -20,15 +20,15 @@ import menu.MenuModel;
 
 public class Toolbar extends FrameLayout {
 
-    public View i;
+    public View expandedActionView;
 
-    public ImageButton h;
+    public ImageButton collapseButtonView;
 
-    public final ArrayList<View> E_3 = new ArrayList<>();
+    public final ArrayList<View> hiddenViews = new ArrayList<>();
 
-    public View a_3;
+    public View menuView;
 
-    public int n;
+    public int buttonGravity;
 
     public ToolbarMenuPresenter presenter;
 
@@ -49,36 +49,36 @@ public class Toolbar extends FrameLayout {
         }
     }
 
-    public void d() {
-        if (h == null) {
-            this.h = new ImageButton(getContext());
-            h.setContentDescription("Collapse");
-            ToolbarLayoutParams lp = j();
-            lp.gravity = GravityCompat.START | (n & Gravity.VERTICAL_GRAVITY_MASK);
+    public void ensureCollapseButtonView() {
+        if (collapseButtonView == null) {
+            this.collapseButtonView = new ImageButton(getContext());
+            collapseButtonView.setContentDescription("Collapse");
+            ToolbarLayoutParams lp = defaultLayoutParams();
+            lp.gravity = GravityCompat.START | (buttonGravity & Gravity.VERTICAL_GRAVITY_MASK);
             lp.viewType = 2;
-            h.setLayoutParams(lp);
-            h.setOnClickListener(v -> collapseActionView());
+            collapseButtonView.setLayoutParams(lp);
+            collapseButtonView.setOnClickListener(v -> collapseActionView());
         }
     }
 
-    public void w() {
+    public void updateBackInvokedCallbackState() {
         // Keeps Back collapsing the expanded view while there is one.
         OnBackInvokedDispatcher dispatcher = findOnBackInvokedDispatcher();
         if (dispatcher != null) {
             dispatcher.unregisterOnBackInvokedCallback(backCallback);
-            if (i != null) {
+            if (expandedActionView != null) {
                 dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, backCallback);
             }
         }
     }
 
-    public static ToolbarLayoutParams j() {
+    public static ToolbarLayoutParams defaultLayoutParams() {
         return new ToolbarLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     @Override
     protected LayoutParams generateDefaultLayoutParams() {
-        return j();
+        return defaultLayoutParams();
     }
 
     @Override

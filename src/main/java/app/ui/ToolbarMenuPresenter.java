@@ -79,17 +79,17 @@ public final class ToolbarMenuPresenter implements MenuPresenter {
 
     @Override
     public boolean collapseItemActionView(MenuItemModel item) {
-        View actionView = toolbar.i;
+        View actionView = toolbar.expandedActionView;
         if (actionView instanceof CollapsibleView) {
             ((CollapsibleWrapper) actionView).view.onActionViewCollapsed();
         }
 
         // Undoes expandItemActionView. Children were stored last-index first, so re-adding from
         // the list's end restores their original order.
-        toolbar.removeView(toolbar.i);
-        toolbar.removeView(toolbar.h);
-        toolbar.i = null;
-        ArrayList<View> hiddenViews = toolbar.E_3;
+        toolbar.removeView(toolbar.expandedActionView);
+        toolbar.removeView(toolbar.collapseButtonView);
+        toolbar.expandedActionView = null;
+        ArrayList<View> hiddenViews = toolbar.hiddenViews;
         for (int i2 = hiddenViews.size() - 1; i2 >= 0; i2--) {
             toolbar.addView(hiddenViews.get(i2));
         }
@@ -100,48 +100,48 @@ public final class ToolbarMenuPresenter implements MenuPresenter {
         item.actionViewExpanded = false;
         item.menu.onItemsChanged(false);
 
-        toolbar.w();
+        toolbar.updateBackInvokedCallbackState();
         return true;
     }
 
     @Override
     public boolean expandItemActionView(MenuItemModel item) {
-        toolbar.d();
-        // A view can have only one parent, so h is detached from any other parent before it is
-        // added to the toolbar.
-        ViewParent actionBarParent = toolbar.h.getParent();
+        toolbar.ensureCollapseButtonView();
+        // A view can have only one parent, so the collapse button is detached from any other parent
+        // before it is added to the toolbar.
+        ViewParent actionBarParent = toolbar.collapseButtonView.getParent();
         if (actionBarParent != toolbar) {
             if (actionBarParent instanceof ViewGroup) {
-                ((ViewGroup) actionBarParent).removeView(toolbar.h);
+                ((ViewGroup) actionBarParent).removeView(toolbar.collapseButtonView);
             }
-            toolbar.addView(toolbar.h);
+            toolbar.addView(toolbar.collapseButtonView);
         }
 
         View collapsibleActionView = item.getActionView();
-        toolbar.i = collapsibleActionView;
+        toolbar.expandedActionView = collapsibleActionView;
         this.expandedItem = item;
         ViewParent expandedParent = collapsibleActionView.getParent();
         if (expandedParent != toolbar) {
             if (expandedParent instanceof ViewGroup) {
-                ((ViewGroup) expandedParent).removeView(toolbar.i);
+                ((ViewGroup) expandedParent).removeView(toolbar.expandedActionView);
             }
-            // Start gravity plus the toolbar's vertical gravity bits from n. viewType 2 marks the
-            // view so the hide loop below keeps it.
-            ToolbarLayoutParams lp = Toolbar.j();
-            lp.gravity = GravityCompat.START | (toolbar.n & Gravity.VERTICAL_GRAVITY_MASK);
+            // Start gravity plus the toolbar's vertical gravity bits from buttonGravity. viewType 2
+            // marks the view so the hide loop below keeps it.
+            ToolbarLayoutParams lp = Toolbar.defaultLayoutParams();
+            lp.gravity = GravityCompat.START | (toolbar.buttonGravity & Gravity.VERTICAL_GRAVITY_MASK);
             lp.viewType = 2;
-            toolbar.i.setLayoutParams(lp);
-            toolbar.addView(toolbar.i);
+            toolbar.expandedActionView.setLayoutParams(lp);
+            toolbar.addView(toolbar.expandedActionView);
         }
 
         // Hide every other child except the menu view while the action view is expanded
         for (int i = toolbar.getChildCount() - 1; i >= 0; i--) {
             // Going from the last index down means removeViewAt never shifts children not yet
-            // visited. Removed children wait in E_3 for collapse.
+            // visited. Removed children wait in hiddenViews for collapse.
             View child = toolbar.getChildAt(i);
-            if (((ToolbarLayoutParams) child.getLayoutParams()).viewType != 2 && child != toolbar.a_3) {
+            if (((ToolbarLayoutParams) child.getLayoutParams()).viewType != 2 && child != toolbar.menuView) {
                 toolbar.removeViewAt(i);
-                toolbar.E_3.add(child);
+                toolbar.hiddenViews.add(child);
             }
         }
         toolbar.requestLayout();
@@ -149,12 +149,12 @@ public final class ToolbarMenuPresenter implements MenuPresenter {
         item.actionViewExpanded = true;
         item.menu.onItemsChanged(false);
 
-        KeyEvent.Callback view = toolbar.i;
+        KeyEvent.Callback view = toolbar.expandedActionView;
         if (view instanceof CollapsibleView) {
             ((CollapsibleWrapper) view).view.onActionViewExpanded();
         }
 
-        toolbar.w();
+        toolbar.updateBackInvokedCallbackState();
         return true;
     }
 }

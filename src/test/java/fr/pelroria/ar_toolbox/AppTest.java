@@ -246,13 +246,13 @@ public class AppTest {
         item.expandActionView();
         assertFalse(search.isIconified());
         assertSame(item.getActionView(), toolbar.getChildAt(1));
-        toolbar.h.performClick();
+        toolbar.collapseButtonView.performClick();
         assertTrue(search.isIconified());
         assertSame(first, toolbar.getChildAt(0));
         item.expandActionView();
         menu.items.clear();
         menu.onItemsChanged(true);
-        assertNull(toolbar.i);
+        assertNull(toolbar.expandedActionView);
         assertSame(first, toolbar.getChildAt(0));
     }
 
