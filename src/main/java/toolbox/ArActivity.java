@@ -64,7 +64,7 @@ public abstract class ArActivity extends Activity {
     }
 
     public void bindBottomSheet(BottomSheetBehavior behavior, SheetControlsBinding controls) {
-        behavior.W.add(new SheetStateCallback(1, this));
+        behavior.callbacks.add(new SheetStateCallback(1, this));
         ((ImageViewPreventScroll) controls.pad).setRequestDisallowInterceptTouchEvent(true);
     }
 

@@ -25,7 +25,7 @@ public final class SceneUpdateListener implements Scene.OnUpdateListener {
         activity.getFaceState().secondaryNode.face = face;
         BottomSheetBehavior behavior = SheetHelper.behaviorOf(activity.getBottomSheet());
         // Only a hidden sheet comes up; once shown it is no longer hideable.
-        if (face != null && behavior.L == 5) {
+        if (face != null && behavior.state == 5) {
             activity.showBottomSheet();
         }
     }

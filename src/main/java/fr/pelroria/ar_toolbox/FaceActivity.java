@@ -59,13 +59,13 @@ public final class FaceActivity extends ArActivity {
     @Override
     public final void showBottomSheet() {
         BottomSheetBehavior behavior = SheetHelper.behaviorOf(getBottomSheet());
-        behavior.B(3);
-        if (behavior.I) {
-            behavior.I = false;
-            if (behavior.L == 5) {
-                behavior.B(4);
+        behavior.setState(3);
+        if (behavior.hideable) {
+            behavior.hideable = false;
+            if (behavior.state == 5) {
+                behavior.setState(4);
             }
-            behavior.F();
+            behavior.applyState();
         }
     }
 
@@ -93,10 +93,10 @@ public final class FaceActivity extends ArActivity {
             scene2.callOnHierarchy(new com.google.ar.sceneform.ux.c_2(15, secondaryNode));
         }
         BottomSheetBehavior behavior = SheetHelper.behaviorOf(getBottomSheet());
-        behavior.B(5);
+        behavior.setState(5);
         SheetContentBinding content = (SheetContentBinding) getBottomSheet().firstChild;
         SheetStateCallback callback = new SheetStateCallback(0, content);
-        ArrayList callbacks = behavior.W;
+        ArrayList callbacks = behavior.callbacks;
         // The callback is added only when an equal one is not already in the list.
         if (!callbacks.contains(callback)) {
             callbacks.add(callback);

@@ -31,7 +31,7 @@ public final class SceneActivity extends ArActivity {
 
     @Override
     public void showBottomSheet() {
-        SheetHelper.behaviorOf(((FaceLayoutBinding) getBinding()).bottomSheet).B(3);
+        SheetHelper.behaviorOf(((FaceLayoutBinding) getBinding()).bottomSheet).setState(3);
     }
 
     @Override

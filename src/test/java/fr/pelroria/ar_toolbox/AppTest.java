@@ -78,7 +78,7 @@ public class AppTest {
         assertSame(scene, activity.getFaceState().primaryNode.parent);
         assertSame(scene, activity.getFaceState().secondaryNode.parent);
         assertEquals(View.GONE, activity.findViewById(R.id.bottom_sheet).getVisibility());
-        assertEquals(2, SheetHelper.behaviorOf(activity.getBottomSheet()).W.size());
+        assertEquals(2, SheetHelper.behaviorOf(activity.getBottomSheet()).callbacks.size());
         assertTrue(activity.findViewById(R.id.menu_button).hasOnClickListeners());
         Session session = activity.getSceneView().getSession();
         assertTrue(session.features.contains(Session.Feature.FRONT_CAMERA));
@@ -96,8 +96,8 @@ public class AppTest {
         assertSame(face, activity.getFaceState().primaryNode.face);
         assertSame(face, activity.getFaceState().secondaryNode.face);
         BottomSheetBehavior sheet = SheetHelper.behaviorOf(activity.getBottomSheet());
-        assertEquals(3, sheet.L);
-        assertFalse(sheet.I);
+        assertEquals(3, sheet.state);
+        assertFalse(sheet.hideable);
         activity.getSceneView().getSession().tracked.clear();
         frames();
         assertNull(activity.getFaceState().secondaryNode.face);
@@ -110,7 +110,7 @@ public class AppTest {
         assertTrue(activity.findViewById(R.id.content).isShown());
         assertEquals(180f, activity.getHeaderIcon().getRotation(), 0f);
         activity.findViewById(R.id.header).performClick();
-        assertEquals(4, SheetHelper.behaviorOf(activity.getBottomSheet()).L);
+        assertEquals(4, SheetHelper.behaviorOf(activity.getBottomSheet()).state);
         assertFalse(activity.findViewById(R.id.content).isShown());
         assertEquals(0f, activity.getHeaderIcon().getRotation(), 0f);
         assertTrue(activity.<ImageViewPreventScroll>findViewById(R.id.pad).disallowIntercept);

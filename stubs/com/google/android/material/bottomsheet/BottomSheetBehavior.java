@@ -13,11 +13,11 @@ public class BottomSheetBehavior {
     public final View view;
 
     // 3 expanded, 4 collapsed, 5 hidden.
-    public int L = 4;
+    public int state = 4;
 
-    public boolean I = true;
+    public boolean hideable = true;
 
-    public final ArrayList<BottomSheetCallback> W = new ArrayList<>();
+    public final ArrayList<BottomSheetCallback> callbacks = new ArrayList<>();
 
     public BottomSheetBehavior(View view) {
         this.view = view;
@@ -27,14 +27,14 @@ public class BottomSheetBehavior {
         return behaviors.computeIfAbsent(view, BottomSheetBehavior::new);
     }
 
-    public void B(int state) {
-        this.L = state;
-        F();
-        new ArrayList<>(W).forEach(callback -> callback.onStateChanged(view, state));
+    public void setState(int state) {
+        this.state = state;
+        applyState();
+        new ArrayList<>(callbacks).forEach(callback -> callback.onStateChanged(view, state));
     }
 
-    public void F() {
-        view.setVisibility(L == 5 ? View.GONE : View.VISIBLE);
+    public void applyState() {
+        view.setVisibility(state == 5 ? View.GONE : View.VISIBLE);
     }
 
     public abstract static class BottomSheetCallback {

@@ -21,6 +21,6 @@ public final class l_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         BottomSheetBehavior behavior = SheetHelper.behaviorOf(((FaceActivity) target).getBottomSheet());
-        behavior.B(behavior.L == 3 ? 4 : 3);
+        behavior.setState(behavior.state == 3 ? 4 : 3);
     }
 }
