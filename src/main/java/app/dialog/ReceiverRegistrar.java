@@ -27,7 +27,7 @@ public abstract class ReceiverRegistrar {
     public abstract IntentFilter getIntentFilter();
 
     public void unregister() {
-        com.google.ar.core.d_2 broadcastReceiver = (com.google.ar.core.d_2) this.receiver;
+        RegistrarReceiver broadcastReceiver = (RegistrarReceiver) this.receiver;
         if (broadcastReceiver != null) {
             // unregisterReceiver throws IllegalArgumentException for a receiver that is not
             // registered, so swallowing it lets unregister run more than once.
@@ -71,10 +71,10 @@ public abstract class ReceiverRegistrar {
         // A filter with no actions registers nothing and leaves the receiver null.
         if (subscriberFilter.countActions() != 0) {
             if (this.receiver == null) {
-                this.receiver = new com.google.ar.core.d_2(1, this);
+                this.receiver = new RegistrarReceiver(1, this);
             }
             Context context = ((WindowDelegate) this.owner).context;
-            context.registerReceiver((com.google.ar.core.d_2) this.receiver, subscriberFilter);
+            context.registerReceiver((RegistrarReceiver) this.receiver, subscriberFilter);
         }
     }
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.datepicker.l_2;
 import com.google.ar.core.Config;
 import com.google.ar.core.Session;
 import com.google.ar.sceneform.ArSceneView;
@@ -30,6 +29,8 @@ import toolbox.FaceActionListener;
 import toolbox.FaceBindingInflater;
 import toolbox.FaceModel;
 import toolbox.FaceState;
+import toolbox.HeaderClickListener;
+import toolbox.NodeAttacher;
 import toolbox.SceneUpdateListener;
 import toolbox.SheetHelper;
 import toolbox.SheetStateCallback;
@@ -85,12 +86,12 @@ public final class FaceActivity extends ArActivity {
         NodeParent scene = getSceneView().getScene();
         // Each node is attached only when the scene view has a scene.
         if (scene != null) {
-            scene.callOnHierarchy(new com.google.ar.sceneform.ux.c_2(16, primaryNode));
+            scene.callOnHierarchy(new NodeAttacher(16, primaryNode));
         }
         FaceModel secondaryNode = getFaceState().secondaryNode;
         NodeParent scene2 = getSceneView().getScene();
         if (scene2 != null) {
-            scene2.callOnHierarchy(new com.google.ar.sceneform.ux.c_2(15, secondaryNode));
+            scene2.callOnHierarchy(new NodeAttacher(15, secondaryNode));
         }
         BottomSheetBehavior behavior = SheetHelper.behaviorOf(getBottomSheet());
         behavior.setState(5);
@@ -102,7 +103,7 @@ public final class FaceActivity extends ArActivity {
             callbacks.add(callback);
         }
         bindBottomSheet(behavior, (SheetControlsBinding) getBottomSheet().thirdChild);
-        ((GroupBinding) getBottomSheet().secondChild).root.setOnClickListener(new l_2(5, this));
+        ((GroupBinding) getBottomSheet().secondChild).root.setOnClickListener(new HeaderClickListener(5, this));
         bindToggle((AppCompatImageView) ((GroupBinding) getBottomSheet().secondChild).firstChild, 2131623937, new FaceActionListener(this, 0), new FaceActionListener(this, 1));
     }
 

@@ -1,19 +1,18 @@
-package com.google.android.material.datepicker;
+package toolbox;
 
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import fr.pelroria.ar_toolbox.FaceActivity;
-import toolbox.SheetHelper;
 
-public final class l_2 implements View.OnClickListener {
+public final class HeaderClickListener implements View.OnClickListener {
 
     public final int kind;
 
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public HeaderClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,17 +1,17 @@
-package com.google.ar.sceneform.ux;
+package toolbox;
 
 import com.google.ar.sceneform.Node;
 import com.google.ar.sceneform.NodeParent;
 
 import java.util.function.Consumer;
 
-public final class c_2 implements Consumer {
+public final class NodeAttacher implements Consumer {
 
     public final int kind;
 
     public final Node node;
 
-    public c_2(int kind, Node node) {
+    public NodeAttacher(int kind, Node node) {
         this.kind = kind;
         this.node = node;
     }

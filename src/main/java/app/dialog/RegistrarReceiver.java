@@ -1,18 +1,16 @@
-package com.google.ar.core;
+package app.dialog;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.dialog.ReceiverRegistrar;
-
-public final class d_2 extends BroadcastReceiver {
+public final class RegistrarReceiver extends BroadcastReceiver {
 
     public final int kind;
 
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public RegistrarReceiver(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
