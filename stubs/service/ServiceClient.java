@@ -1,5 +1,5 @@
 // Stand-in for a Play services client (not served).
 package service;
 
-public class ServiceClient extends com.google.android.gms.common.internal.a_2 {
+public class ServiceClient extends com.google.android.gms.common.internal.BaseGmsClient {
 }

@@ -6,17 +6,17 @@ import android.widget.FrameLayout;
 
 public class ActionBarContextView extends FrameLayout {
 
-    public Object f;
+    public Object visibilityAnim;
 
     public ActionBarContextView(Context context) {
         super(context);
     }
 
-    public static void a(ActionBarContextView view) {
+    public static void makeVisible(ActionBarContextView view) {
         view.setVisibility(VISIBLE);
     }
 
-    public static void b(ActionBarContextView view, int visibility) {
+    public static void applyVisibility(ActionBarContextView view, int visibility) {
         view.setVisibility(visibility);
     }
 }

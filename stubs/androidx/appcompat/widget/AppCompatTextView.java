@@ -11,17 +11,17 @@ public class AppCompatTextView extends TextView {
         super(context);
     }
 
-    public static void d(AppCompatTextView view, int max) {
+    public static void setAutoSizeMaxTextSize(AppCompatTextView view, int max) {
         uniform(view);
         view.setAutoSizeTextTypeUniformWithConfiguration(view.getAutoSizeMinTextSize(), max, 1, TypedValue.COMPLEX_UNIT_PX);
     }
 
-    public static void e(AppCompatTextView view, int min) {
+    public static void setAutoSizeMinTextSize(AppCompatTextView view, int min) {
         uniform(view);
         view.setAutoSizeTextTypeUniformWithConfiguration(min, view.getAutoSizeMaxTextSize(), 1, TypedValue.COMPLEX_UNIT_PX);
     }
 
-    public static void f(AppCompatTextView view, int unit, float size) {
+    public static void setTextSizeInUnit(AppCompatTextView view, int unit, float size) {
         view.setTextSize(unit, size);
     }
 

@@ -41,7 +41,7 @@ public final class LoadCallable implements Callable {
                     task.postResult(obj);
                 }
             default:
-                return LoadHelper._lambda$remoteUriToInputStreamCreator$3$LoadHelper((URLConnection) this.target);
+                return LoadHelper.openInputStream((URLConnection) this.target);
         }
     }
 

@@ -25,7 +25,7 @@ public final class ActionModeCallback implements ViewAnimationListener {
 
     @Override
     public void onAnimationStart() {
-        ActionBarContextView.a(contextView);
+        ActionBarContextView.makeVisible(contextView);
         hidden = false;
     }
 
@@ -34,8 +34,8 @@ public final class ActionModeCallback implements ViewAnimationListener {
         if (this.hidden) {
             return;
         }
-        contextView.f = null;
+        contextView.visibilityAnim = null;
         // originalVisibility must be set before the animation ends, or 0 is applied.
-        ActionBarContextView.b(contextView, originalVisibility);
+        ActionBarContextView.applyVisibility(contextView, originalVisibility);
     }
 }

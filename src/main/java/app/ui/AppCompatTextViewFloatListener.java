@@ -12,6 +12,6 @@ public final class AppCompatTextViewFloatListener extends AppCompatTextViewListe
 
     @Override
     public final void setTextSizeWithUnit(int unit, float size) {
-        AppCompatTextView.f(this.textView, unit, size);
+        AppCompatTextView.setTextSizeInUnit(this.textView, unit, size);
     }
 }

@@ -15,11 +15,11 @@ public class AppCompatTextViewListener extends MenuActionListener {
 
     @Override
     public final void setMinTextSize(int minSize) {
-        AppCompatTextView.e(this.textView, minSize);
+        AppCompatTextView.setAutoSizeMinTextSize(this.textView, minSize);
     }
 
     @Override
     public final void setMaxTextSize(int maxSize) {
-        AppCompatTextView.d(this.textView, maxSize);
+        AppCompatTextView.setAutoSizeMaxTextSize(this.textView, maxSize);
     }
 }

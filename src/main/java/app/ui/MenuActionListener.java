@@ -177,11 +177,11 @@ public class MenuActionListener implements TextSizeHandler, MenuCallback, Result
         boolean success = result.statusCode == 0;
         ServiceClient client = (ServiceClient) target;
         if (success) {
-            client.k(null, client.w);
+            client.getRemoteService(null, client.scopes);
             return;
         }
         // Failures go to the listener held by the client
-        MenuActionListener listener = client.o;
+        MenuActionListener listener = client.connectionFailedListener;
         if (listener != null) {
             ((ConnectionFailedListener) listener.target).onConnectionFailed(result);
         }

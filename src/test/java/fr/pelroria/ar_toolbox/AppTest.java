@@ -210,7 +210,7 @@ public class AppTest {
     @Test
     public void connectionResult() {
         ServiceClient client = new ServiceClient();
-        client.o = new MenuActionListener((ConnectionFailedListener) heard::add);
+        client.connectionFailedListener = new MenuActionListener((ConnectionFailedListener) heard::add);
         MenuActionListener listener = new MenuActionListener(client);
         listener.onResultCallback(new ConnectionStatus(7));
         assertFalse(client.connected);
@@ -293,10 +293,10 @@ public class AppTest {
         callback.onAnimationStart();
         assertEquals(View.VISIBLE, bar.getVisibility());
         callback.originalVisibility = View.INVISIBLE;
-        bar.f = callback;
+        bar.visibilityAnim = callback;
         callback.onAnimationEnd();
         assertEquals(View.INVISIBLE, bar.getVisibility());
-        assertNull(bar.f);
+        assertNull(bar.visibilityAnim);
         callback.onAnimationCancel();
         callback.originalVisibility = View.GONE;
         callback.onAnimationEnd();

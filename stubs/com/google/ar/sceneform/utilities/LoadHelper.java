@@ -7,7 +7,7 @@ import java.net.URLConnection;
 
 public class LoadHelper {
 
-    public static InputStream _lambda$remoteUriToInputStreamCreator$3$LoadHelper(URLConnection connection) throws IOException {
+    public static InputStream openInputStream(URLConnection connection) throws IOException {
         return connection.getInputStream();
     }
 }

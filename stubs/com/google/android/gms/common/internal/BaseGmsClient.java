@@ -5,16 +5,16 @@ import java.util.Set;
 
 import app.ui.MenuActionListener;
 
-public class a_2 {
+public class BaseGmsClient {
 
-    public Set w;
+    public Set scopes;
 
-    public MenuActionListener o;
+    public MenuActionListener connectionFailedListener;
 
     public boolean connected;
 
-    public void k(Object accountAccessor, Set scopes) {
-        this.w = scopes;
+    public void getRemoteService(Object accountAccessor, Set scopes) {
+        this.scopes = scopes;
         connected = true;
     }
 }
