@@ -26,9 +26,8 @@ public final class LoadCallable implements Callable {
                 task.started.set(true);
                 // The result is posted whether the load succeeds or fails
                 try {
-                    // Priority 10 is THREAD_PRIORITY_BACKGROUND, keeping loads below the UI
-                    // thread.
-                    Process.setThreadPriority(10);
+                    // Keeps loads below the UI thread.
+                    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                     obj = task.loader.load();
                     Binder.flushPendingCommands();
                     return obj;

@@ -22,9 +22,9 @@ public final class DialogContentLayout extends ContentFrameLayout {
     }
 
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        // Only ACTION_DOWN (0) is tested, and a 5-pixel margin outside each edge still counts as
-        // inside, so x = -5 or x = width + 5 does not close the panel.
-        if (motionEvent.getAction() == 0) {
+        // Only ACTION_DOWN is tested, and a 5-pixel margin outside each edge still counts as inside,
+        // so x = -5 or x = width + 5 does not close the panel.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             int x = (int) motionEvent.getX();
             int y = (int) motionEvent.getY();
             // A touch that starts outside the bounds closes the panel

@@ -1,5 +1,6 @@
 package app.shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -32,12 +33,10 @@ public final class ShadowPainter {
     public int endColor;
 
     public ShadowPainter() {
-        // Starts from opaque black (0xFF000000).
-        updateColors(-16777216);
+        updateColors(Color.BLACK);
         this.clearPaint.setColor(0);
-        // Flag 4 is Paint.DITHER_FLAG. The corner paint copies this one, so the style must be set
-        // first to carry over.
-        Paint paint = new Paint(4);
+        // The corner paint copies this one, so the style must be set first to carry over.
+        Paint paint = new Paint(Paint.DITHER_FLAG);
         this.edgePaint = paint;
         paint.setStyle(Paint.Style.FILL);
         this.cornerPaint = new Paint(this.edgePaint);

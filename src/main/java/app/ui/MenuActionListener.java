@@ -63,7 +63,7 @@ public class MenuActionListener implements TextSizeHandler, MenuCallback, Result
 
         if (itemId != null && itemId == R.id.toggle_plane_visualization) {
             ArSceneView arSceneView = activity.getSceneView();
-            Toast.makeText(arSceneView.getContext(), 2131886345, Toast.LENGTH_LONG).show();
+            Toast.makeText(arSceneView.getContext(), R.string.screenshot_taken, Toast.LENGTH_LONG).show();
             // createBitmap throws if the view has zero width or height. PixelCopy fills the bitmap
             // later and ScreenshotListener gets the result on the main-thread handler.
             Bitmap bitmap = Bitmap.createBitmap(arSceneView.getWidth(), arSceneView.getHeight(), Bitmap.Config.ARGB_8888);
@@ -143,14 +143,14 @@ public class MenuActionListener implements TextSizeHandler, MenuCallback, Result
             ActivityOptions options;
             // From API 34, start options turn identity sharing off. Older versions start with null
             // options.
-            if (sdkInt >= 34) {
+            if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 options = ActivityOptionsApi.makeBasic();
                 ShareIdentityApi.setShareIdentityEnabled(options, false);
             } else {
                 options = null;
             }
             Bundle startOptions = options != null ? options.toBundle() : null;
-            intent.setData(Uri.parse(activity.getString(2131886344)));
+            intent.setData(Uri.parse(activity.getString(R.string.how_url)));
             activity.startActivity(intent, startOptions);
         } else if (itemId != null && itemId == R.id.debug) {
             activity.sendBroadcast(new Intent("com.google.ar.core.ENABLE_PERFORMANCE_OVERLAY"));

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import menu.MenuModel;
@@ -20,8 +21,7 @@ public final class OverflowMenuPopup extends PopupHelper {
         this.mode = 1;
         this.owner = menuHelper;
 
-        // Gravity.END
-        super.gravity = 8388613;
+        super.gravity = Gravity.END;
         // Uses the owner's popupCallback. It is applied to menuPopup now only if that presenter
         // already exists.
         presenterCallback = menuHelper.popupCallback;

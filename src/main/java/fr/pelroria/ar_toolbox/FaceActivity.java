@@ -104,7 +104,7 @@ public final class FaceActivity extends ArActivity {
         }
         bindBottomSheet(behavior, (SheetControlsBinding) getBottomSheet().thirdChild);
         ((GroupBinding) getBottomSheet().secondChild).root.setOnClickListener(new HeaderClickListener(5, this));
-        bindToggle((AppCompatImageView) ((GroupBinding) getBottomSheet().secondChild).firstChild, 2131623937, new FaceActionListener(this, 0), new FaceActionListener(this, 1));
+        bindToggle((AppCompatImageView) ((GroupBinding) getBottomSheet().secondChild).firstChild, R.menu.menu_main, new FaceActionListener(this, 0), new FaceActionListener(this, 1));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class ImageViewPreventScroll extends AppCompatImageView {
      */
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         // Keeps the parent from taking over a gesture that starts on this view
-        if (motionEvent != null && motionEvent.getAction() == 0 && this.disallowIntercept) {
+        if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN && this.disallowIntercept) {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
         return super.onTouchEvent(motionEvent);

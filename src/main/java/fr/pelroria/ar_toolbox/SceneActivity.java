@@ -26,7 +26,7 @@ public final class SceneActivity extends ArActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        bindToggle(findViewById(R.id.menu_button), 2131623937, new FaceActionListener(this, 0), new FaceActionListener(this, 1));
+        bindToggle(findViewById(R.id.menu_button), R.menu.menu_main, new FaceActionListener(this, 0), new FaceActionListener(this, 1));
     }
 
     @Override

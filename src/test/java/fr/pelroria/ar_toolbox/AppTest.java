@@ -263,14 +263,14 @@ public class AppTest {
         helper.popupCallback = (menu, all) -> heard.add(menu);
         helper.overflowButton = new View(context);
         OverflowMenuPopup overflow = helper.overflowPopup = new OverflowMenuPopup(helper, context, helper.menu, null);
-        assertEquals(8388613, overflow.gravity);
+        assertEquals(Gravity.END, overflow.gravity);
         overflow.onDismiss();
         assertNull(helper.overflowPopup);
         assertSame(helper.menu, heard.get(0));
         SubMenuModel subMenu = new SubMenuModel(context, new MenuItemModel(helper.menu, 1));
         OverflowMenuPopup sub = helper.actionButtonPopup = new OverflowMenuPopup(helper, context, subMenu, null);
         assertSame(helper.overflowButton, sub.anchorView);
-        assertEquals(8388613, sub.gravity);
+        assertEquals(Gravity.END, sub.gravity);
         sub.onDismiss();
         assertNull(helper.actionButtonPopup);
     }
